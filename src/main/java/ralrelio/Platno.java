@@ -16,7 +16,7 @@ public class Platno extends JPanel {
      */
     public ArrayList<String> prikazy = new ArrayList<String>();
     public boolean kreslit=false;
-    public int x,y;
+    public int x,y=350;
     public int actx;
     /**
      * Drawing starts at (0, 350) facing "J".
@@ -34,6 +34,7 @@ public class Platno extends JPanel {
             g.setColor(Color.WHITE);
             g.fillRect(0, 0, 700, 700);
             g.setColor(Color.black);
+            x=actx=0; y=acty=350; smer="J"; size=1; //kazde kreslenie zacina od zaciatku
             System.out.println(smer);
             // Until DoIt sets kreslit, only the white background is painted.
             if(kreslit)
@@ -44,14 +45,14 @@ public class Platno extends JPanel {
                     {
                         if (smer.equalsIgnoreCase("S")) //ak je smerom na sever (S for SEVER)
                         {
-                            // In Graphics y grows downward, so "S" moves down on screen and "J"
-                            // moves up. The value must be integer text or parseInt throws
+                            // In Graphics y grows downward, so "S" moves up on screen (y decreases)
+                            // and "J" moves down. The value must be integer text or parseInt throws
                             // NumberFormatException.
-                            y+=Integer.parseInt(prikazy.get(i+1));
+                            y-=Integer.parseInt(prikazy.get(i+1));
                         }
                         else if (smer.equalsIgnoreCase("J")) //ak je smerom na juh (J for JUH)
                         {
-                            y-=Integer.parseInt(prikazy.get(i+1));
+                            y+=Integer.parseInt(prikazy.get(i+1));
                         }
                         else if (smer.equalsIgnoreCase("V")) //ak je smerom na vychod (V for VYCHOD)
                         {
