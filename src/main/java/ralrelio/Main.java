@@ -169,7 +169,7 @@ public class Main {
         // DoIt only requests a repaint; the drawing appears once the frame is shown.
         platno.DoIt();
         JFrame okno = new JFrame("Okynko");
-        okno.setDefaultCloseOperation(3);
+        okno.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         okno.add(platno);
         okno.setPreferredSize(new Dimension(700, 700));
         okno.pack();
